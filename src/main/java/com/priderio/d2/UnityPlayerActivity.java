@@ -1,0 +1,4 @@
+package com.priderio.d2;
+
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}
