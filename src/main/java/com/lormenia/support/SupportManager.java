@@ -1,0 +1,25 @@
+package com.lormenia.support;
+
+import com.lormenia.common.IPayPlugin;
+import com.lormenia.common.PayManager;
+import com.unity3d.player.UnityPlayer;
+
+public class SupportManager {
+
+    private static IPayPlugin.IPayListener listener;
+
+    public static void init(PayManager.SupportedPlatform platform) {
+        if (platform == PayManager.SupportedPlatform.UNITY3D) {
+            listener = new IPayPlugin.IPayListener() {
+                @Override
+                public void onResult(boolean success, int code) {
+                    UnityPlayer.UnitySendMessage("OMPay", "onPayResult", success + "," + code);
+                }
+            };
+        }
+    }
+
+    public static IPayPlugin.IPayListener getListener() {
+        return listener;
+    }
+}
