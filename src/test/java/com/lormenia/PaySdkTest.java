@@ -1,16 +1,25 @@
 package com.lormenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
 
 import com.lormenia.common.PayManager;
 import com.lormenia.free.PayFree;
 import com.lormenia.support.unity.OMApplicationUnity3D;
 import com.lormenia.support.unity.OMMainActivityUnity3D;
+import com.lormenia.utils.LogUtils;
+import com.lormenia.utils.LogWatcher;
 import com.lormenia.utils.PluginUtils;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.sun.net.httpserver.HttpServer;
+import logger.LoggerServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -69,5 +78,41 @@ public class PaySdkTest {
     public void freePayReachesGame() {
         new PayFree().pay("p1", null, null, null, null);
         assertEquals("OMPay.onPayResult(true,0)", game());
+    }
+
+    @Test
+    public void payLogIsKeptAndPosted() throws Exception {
+        assertEquals(Environment.getExternalStorageDirectory() + "/om/com.priderio.d2/", LogWatcher.getLogDir());
+        pay();
+        List<String> lines = Files.readAllLines(new File(LogWatcher.getLogDir(), "pay.log").toPath());
+        assertTrue(lines.get(0).endsWith(" PayManager p1 pay p1"));
+        assertTrue(lines.get(1).endsWith(" SupportManager p1 result false,-1"));
+
+        File dir = Files.createTempDirectory("logger").toFile();
+        HttpServer server = LoggerServer.start(0, dir);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+        try {
+            assertTrue(LogWatcher.postLog());
+            assertEquals(lines, Files.readAllLines(new File(dir, "pay.log").toPath()));
+            server.stop(0);
+            assertFalse(LogWatcher.postLog());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
+    @Test
+    public void logLevelFiltersOutput() {
+        LogUtils.LOG_ON_LEVEL = LogUtils.WARN_LEVEL;
+        try {
+            LogUtils.d("T", "d");
+            LogUtils.w("T", "w");
+            LogUtils.e("T", "e");
+            assertEquals(2, ShadowLog.getLogsForTag("T").size());
+        } finally {
+            LogUtils.LOG_ON_LEVEL = LogUtils.DEBUG_LEVEL;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK (billing and sign-in, not rebuilt): login always succeeds, pay answers unpaid.
+// Xiaomi game-center SDK stand-in (billing and sign-in): login succeeds, pay answers unpaid.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;

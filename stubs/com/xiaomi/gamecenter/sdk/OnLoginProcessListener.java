@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK's login callback.
+// Xiaomi game-center SDK stand-in: login callback.
 package com.xiaomi.gamecenter.sdk;
 
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK's pay callback.
+// Xiaomi game-center SDK stand-in: pay callback.
 package com.xiaomi.gamecenter.sdk;
 
 public interface OnPayProcessListener {

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.lormenia.free.PayFree;
 import com.lormenia.support.SupportManager;
+import com.lormenia.utils.LogWatcher;
 import com.lormenia.utils.PluginUtils;
 
 public class PayManager {
@@ -48,6 +49,8 @@ public class PayManager {
     }
 
     public static void pay(String paycode, String cpAppKey, String extra1, String extra2) {
+        LogWatcher.setPayCode(paycode);
+        LogWatcher.log("PayManager", "pay " + paycode);
         plugin.pay(paycode, cpAppKey, extra1, extra2, SupportManager.getListener());
     }
 }

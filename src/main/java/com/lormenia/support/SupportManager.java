@@ -2,6 +2,7 @@ package com.lormenia.support;
 
 import com.lormenia.common.IPayPlugin;
 import com.lormenia.common.PayManager;
+import com.lormenia.utils.LogWatcher;
 import com.unity3d.player.UnityPlayer;
 
 public class SupportManager {
@@ -13,7 +14,9 @@ public class SupportManager {
             listener = new IPayPlugin.IPayListener() {
                 @Override
                 public void onResult(boolean success, int code) {
-                    UnityPlayer.UnitySendMessage("OMPay", "onPayResult", success + "," + code);
+                    String result = success + "," + code;
+                    LogWatcher.log("SupportManager", "result " + result);
+                    UnityPlayer.UnitySendMessage("OMPay", "onPayResult", result);
                 }
             };
         }

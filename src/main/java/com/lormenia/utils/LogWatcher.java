@@ -1,7 +1,16 @@
 package com.lormenia.utils;
 
+import android.os.Environment;
+
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class LogWatcher {
 
@@ -17,6 +26,8 @@ public class LogWatcher {
     public static String appPackageName = null;
 
     public static void init(String packageName) {
+        appPackageName = packageName;
+        mkdir(packageName);
     }
 
     public static void setPayCode(String payCode) {
@@ -24,7 +35,11 @@ public class LogWatcher {
     }
 
     public static boolean mkdir(String packageName) {
-        return false;
+        LOG_DIR = Environment.getExternalStorageDirectory() + ROOT_PATH + packageName + "/";
+        LOG_PATH = LOG_DIR + LOG_FILENAME;
+        File dir = new File(LOG_DIR);
+        dir.mkdirs();
+        return dir.exists();
     }
 
     public static String getLogDir() {
@@ -32,20 +47,53 @@ public class LogWatcher {
     }
 
     private static File createFile() {
-        return null;
+        File file = new File(LOG_PATH);
+        try {
+            file.createNewFile();
+            return file;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static void log(String tag, String msg) {
+        LogUtils.d(tag, msg);
+        if (needLog) {
+            write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + " " + tag + " " + mPaycode + " " + msg);
+        }
     }
 
     private static void write(String msg) {
+        File file = createFile();
+        if (file == null) {
+            return;
+        }
+        try (FileWriter writer = new FileWriter(file, true)) {
+            writer.write(msg + "\n");
+        } catch (IOException e) {
+            LogUtils.e("LogWatcher", e.toString());
+        }
     }
 
     public static boolean postLog() {
-        return true;
+        try {
+            postLog2Server(POST_URL_LOG, LOG_PATH);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static void postLog2Server(String url, String filepath) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(Files.readAllBytes(new File(filepath).toPath()));
+        }
+        if (conn.getResponseCode() != 200) {
+            throw new IOException("HTTP " + conn.getResponseCode());
+        }
     }
 
 }

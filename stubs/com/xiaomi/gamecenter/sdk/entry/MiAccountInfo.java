@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK's account of a login.
+// Xiaomi game-center SDK stand-in: account of a login.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAccountInfo {

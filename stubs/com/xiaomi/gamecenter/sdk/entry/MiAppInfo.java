@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK's app settings.
+// Xiaomi game-center SDK stand-in: app settings.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {

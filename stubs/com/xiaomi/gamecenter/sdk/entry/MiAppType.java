@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK's app types.
+// Xiaomi game-center SDK stand-in: app types.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public enum MiAppType {

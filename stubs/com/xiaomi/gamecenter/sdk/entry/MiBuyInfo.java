@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK's order.
+// Xiaomi game-center SDK stand-in: order.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiBuyInfo {
